@@ -22,10 +22,10 @@ import guide.AdRewardListener;
 import launch.StartMode;
 import plan.PlanManager;
 import prefs.AppPrefs;
-import task.MainThreadRunner;
 import tracking.EventTracker;
+import util.MainThreadRunner;
 
-public class SplashActivity extends BaseBindingActivity {
+public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
     public static final int DEFAULT_FLAG = 0;
 
     public boolean navigated;
@@ -102,6 +102,8 @@ public class SplashActivity extends BaseBindingActivity {
         if (drawable.isInstance(anim)) {
             ((AnimationDrawable) anim).start();
         }
+
+        countdownTimer.start();
     }
 
     /**

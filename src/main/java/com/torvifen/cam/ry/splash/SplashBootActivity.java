@@ -20,7 +20,7 @@ import prefs.AppPrefs;
  * Guide pages shown before purchase. The next button steps through pages and, past the last one,
  * opens purchase.
  */
-public class SplashBootActivity extends BaseBindingActivity
+public class SplashBootActivity extends BaseBindingActivity<ActivitySplashBootBinding>
         implements View.OnClickListener {
     public GuidePagerAdapter adapter;
 

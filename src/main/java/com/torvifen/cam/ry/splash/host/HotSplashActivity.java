@@ -17,7 +17,7 @@ import hotstart.HotStartListener;
 /**
  * Splash shown on hot start. It stays open only while the hot-start ad is shown.
  */
-public class HotSplashActivity extends BaseBindingActivity {
+public class HotSplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
     public boolean adShown;
     public AdController adController;
 

@@ -1,0 +1,5 @@
+package adtype;
+
+public enum AdType {
+    SPLASH, HOT_START
+}

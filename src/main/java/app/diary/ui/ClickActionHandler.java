@@ -10,7 +10,7 @@ import com.torvifen.cam.ry.databinding.ActivityHomeBinding;
 import com.torvifen.cam.ry.databinding.ActivitySettingsBinding;
 import com.torvifen.cam.ry.editor.widget.HairDisplayWidget;
 import com.torvifen.cam.ry.purchase.PurchaseActivity;
-import com.torvifen.cam.ry.purchase.retention.MaskCoreLayout;
+import com.torvifen.cam.ry.purchase.widget.MaskCoreLayout;
 import com.torvifen.cam.ry.settings.FeedbackActivity;
 import com.torvifen.cam.ry.settings.OpeningRecordActivity;
 import com.torvifen.cam.ry.settings.OrderRequestRefundActivity;

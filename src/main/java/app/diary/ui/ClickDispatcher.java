@@ -91,7 +91,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     return;
                 }
             case 9:
-                com.torvifen.cam.ry.purchase.retention.SubRetentionPage subRetentionPage = (com.torvifen.cam.ry.purchase.retention.SubRetentionPage) this.target;
+                com.torvifen.cam.ry.purchase.widget.MaskCoreLayout subRetentionPage = (com.torvifen.cam.ry.purchase.widget.MaskCoreLayout) this.target;
                 Objects.requireNonNull(subRetentionPage);
                 // The running PurchaseActivity is looked up through MainThreadRunner, not taken
                 // from the page.
@@ -120,7 +120,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     orderRequestRefundAdapter.notifyDataSetChanged();
                     orderRequestRefundAdapter.widget.slideUp();
                     OrderRequestRefundListWidget orderRequestRefundListWidget = orderRequestRefundAdapter.widget;
-                    OrderRequestRefundListWidget.Listener listener = orderRequestRefundListWidget.listener;
+                    OrderRequestRefundListWidget.OnDataChangeListener listener = orderRequestRefundListWidget.listener;
                     String str = orderRequestRefundListWidget.items[orderRequestRefundListWidget.selectedIndex];
                     com.torvifen.cam.ry.settings.OrderRequestRefundActivity.ActivityHolder holder = (com.torvifen.cam.ry.settings.OrderRequestRefundActivity.ActivityHolder) listener;
                     ((ActivityOrderRequestRefundBinding) holder.activity.binding).reasonBar.reasonText.setText(str);

@@ -9,9 +9,8 @@ import com.torvifen.cam.ry.book.widget.DiaryBookInputLayout;
 import com.torvifen.cam.ry.databinding.FragmentDiaryBookContentBinding;
 
 import base.BaseFragment;
-import base.PairClickHandler;
 import base.PairClickListener;
-import callback.IndexedClickListener;
+import handlers.IndexedClickListener;
 import diarycontent.ContentAdapter;
 import diarycontent.ContentClickListener;
 import diarycontent.ContentItemClickListener;
@@ -24,7 +23,7 @@ import util.MainThreadRunner;
  * Page for a single diary entry. It takes input-bar callbacks so that edits to the entry can be
  * saved.
  */
-public class DiaryBookContentPage extends BaseFragment implements DiaryBookInputLayout.Callback {
+public class DiaryBookContentPage extends BaseFragment<FragmentDiaryBookContentBinding> implements DiaryBookInputLayout.Callback {
 
     // ================== 成员变量 ==================
     public PageListener listener;                    // 页面事件监听器
@@ -61,7 +60,7 @@ public class DiaryBookContentPage extends BaseFragment implements DiaryBookInput
         handler.binding.actionButton.setOnClickListener(new ContentClickListener(handler, 0));
         handler.binding.toggleButton.setOnClickListener(new ClickActionHandler(handler, 1));
         handler.binding.leftButton.setOnClickListener(new PairClickListener(handler, pageCallback, 1));
-        handler.binding.rightButton.setOnClickListener(new PairClickHandler(handler, pageCallback, 2));
+        handler.binding.rightButton.setOnClickListener(new PairClickListener(handler, pageCallback, 2));
         handler.binding.secondActionButton.setOnClickListener(new ContentClickListener(handler, 1));
         handler.binding.optionList.setAdapter(new ContentAdapter(context));
         handler.binding.optionList.setOnItemClickListener(new ContentItemClickListener(handler, context));
@@ -89,7 +88,7 @@ public class DiaryBookContentPage extends BaseFragment implements DiaryBookInput
         // reaches the input layout.
         try {
             // 提交保存当前条目的任务
-            MainThreadRunner.execute(new androidx.core.widget.c(entry, 2));
+            MainThreadRunner.execute(new androidx.core.widget.a_2(entry, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import com.torvifen.cam.ry.book.DiaryBookEditorActivity;
 import com.torvifen.cam.ry.databinding.ActivityHomeBinding;
 import com.torvifen.cam.ry.home.HomeDetailActivity;
 import com.torvifen.cam.ry.purchase.PurchaseActivity;
-import com.torvifen.cam.ry.purchase.retention.SubRetentionSwapPage;
+import com.torvifen.cam.ry.purchase.widget.MaskCoreLayout;
 import com.torvifen.cam.ry.settings.FeedbackActivity;
 import com.torvifen.cam.ry.settings.WebActivity;
 import com.torvifen.cam.ry.swap.VideoFaceSwapResultActivity;
@@ -68,7 +68,7 @@ public final class HomeClickHandler implements android.view.View.OnClickListener
                 PurchaseActivity.start(profileFragment.getActivity(), StartMode.Inner);
                 return;
             case 5:
-                SubRetentionSwapPage subRetentionSwapPage = (SubRetentionSwapPage) this.target;
+                MaskCoreLayout subRetentionSwapPage = (MaskCoreLayout) this.target;
                 Objects.requireNonNull(subRetentionSwapPage);
                 Activity activity = MainThreadRunner.getActivity(PurchaseActivity.class);
                 subRetentionSwapPage.proceed((PurchaseActivity) activity);

@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.diary.ui.ClickActionHandler;
+import app.diary.ui.ClickDispatcher;
+import app.diary.ui.HomeClickHandler;
+
 import beacon.BeaconEvent;
 
 import clicks.PurchaseClickListener;
@@ -27,7 +31,7 @@ import handlers.MaskClickListener;
 
 import stats.CancelStatsManager;
 
-import tasks.TaskScheduler;
+import util.MainThreadRunner;
 
 import vip.VipManager;
 
@@ -51,6 +55,15 @@ public class MaskCoreLayout extends FrameLayout {
         binding = WidgetMaskCoreBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.coreView.setTitle(R.string.cancel_title);
         binding.btnClose.setOnClickListener(new MaskClickListener(this, 7));
+        super.setOnClickListener(new ClickActionHandler(this, 6));
+        binding.btnSkip.setOnClickListener(new ClickDispatcher(this, 9));
+        binding.btnLater.setOnClickListener(new HomeClickHandler(this, 5));
+    }
+
+    /** Hides the popup and leaves the purchase page. */
+    public final void proceed(PurchaseActivity activity) {
+        setVisibility(GONE);
+        activity.finish();
     }
 
     @Override
@@ -94,15 +107,15 @@ public class MaskCoreLayout extends FrameLayout {
             cancelStatsManager.totalShowCount += 1L;
             cancelStatsManager.todayShowCount += 1L;
             cancelStatsManager.storage.putPairs(
-                    new Pair<>("show_total_cancel_count", cancelStatsManager.totalCancelCount),
-                    new Pair<>("current_day_show_cancel_count", cancelStatsManager.todayCancelCount));
+                    new Pair<>("show_total_cancel_count", cancelStatsManager.totalShowCount),
+                    new Pair<>("current_day_show_cancel_count", cancelStatsManager.todayShowCount));
 
             setVisibility(VISIBLE);
             binding.btnClose.setAlpha(rule.closeAlpha);
             // The close button stays gone for the delay, for example 3 s becomes 3000 ms.
             if (rule.closeDelaySeconds > 0) {
                 binding.btnClose.setVisibility(GONE);
-                TaskScheduler.postDelayed(new androidx.core.widget.a_2(this, 6), rule.closeDelaySeconds * 1000);
+                MainThreadRunner.runDelayed(new androidx.core.widget.a_2(this, 6), rule.closeDelaySeconds * 1000);
             }
             // This goes through the override, so only the core view takes the purchase click.
             setOnClickListener(new PurchaseClickListener(activity, rule, 2));

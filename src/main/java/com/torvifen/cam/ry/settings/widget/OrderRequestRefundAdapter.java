@@ -9,7 +9,7 @@ import com.torvifen.cam.ry.databinding.AdapterListOrderRequestRefundBinding;
 import base.BaseBindingAdapter;
 import app.diary.ui.ClickDispatcher;
 
-public final class OrderRequestRefundAdapter extends BaseBindingAdapter {
+public final class OrderRequestRefundAdapter extends BaseBindingAdapter<AdapterListOrderRequestRefundBinding> {
 
     public final OrderRequestRefundListWidget widget;
 

@@ -22,7 +22,7 @@ import widgetbase.BaseBindingWidget;
  * Bottom sheet of refund reasons. The adapter reads items and selectedIndex straight from this
  * widget, so both must be valid before the list binds.
  */
-public class OrderRequestRefundListWidget extends BaseBindingWidget {
+public class OrderRequestRefundListWidget extends BaseBindingWidget<WidgetOrderRequestRefundListBinding> {
     public static final int DEFAULT_FLAG = 0;
 
     public boolean animating;

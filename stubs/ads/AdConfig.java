@@ -2,10 +2,8 @@ package ads;
 
 import android.os.Handler;
 import android.os.Looper;
-
 import java.util.EnumMap;
 import java.util.Map;
-
 import adtype.AdType;
 
 /**
@@ -13,20 +11,20 @@ import adtype.AdType;
  * (AdController.filled is set only by a test's own call).
  */
 public final class AdConfig {
-    public static final AdConfig instance = new AdConfig();
+	public static final AdConfig instance = new AdConfig();
 
-    public boolean initialized;
-    private final Map<AdType, AdController> ads = new EnumMap<>(AdType.class);
+	public boolean initialized;
+	private final Map<AdType, AdController> ads = new EnumMap<>(AdType.class);
 
-    public void init(Runnable onReady) {
-        initialized = true;
-        new Handler(Looper.getMainLooper()).post(onReady);
-    }
+	public void init(Runnable onReady) {
+		initialized = true;
+		new Handler(Looper.getMainLooper()).post(onReady);
+	}
 
-    /** The ad of that type, its listener told when the ad closes. */
-    public AdController getAd(AdType type, Runnable listener) {
-        AdController ad = ads.computeIfAbsent(type, t -> new AdController());
-        ad.listener = listener;
-        return ad;
-    }
+	/** The ad of that type, its listener told when the ad closes. */
+	public AdController getAd(AdType type, Runnable listener) {
+		AdController ad = ads.computeIfAbsent(type, t -> new AdController());
+		ad.listener = listener;
+		return ad;
+	}
 }

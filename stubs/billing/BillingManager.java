@@ -1,10 +1,8 @@
 package billing;
 
 import android.app.Activity;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import order.OrderRecord;
 
 /**
@@ -12,22 +10,22 @@ import order.OrderRecord;
  * orders. Only a test's own call may set subscribed, purchased or orders.
  */
 public final class BillingManager {
-    public static final BillingManager instance = new BillingManager();
+	public static final BillingManager instance = new BillingManager();
 
-    public boolean subscribed;
-    public boolean purchased;
-    public final List<OrderRecord> orders = new ArrayList<>();
+	public boolean subscribed;
+	public boolean purchased;
+	public final List<OrderRecord> orders = new ArrayList<>();
 
-    public boolean isSubscribed() {
-        return subscribed;
-    }
+	public boolean isSubscribed() {
+		return subscribed;
+	}
 
-    public boolean hasPurchased() {
-        return purchased;
-    }
+	public boolean hasPurchased() {
+		return purchased;
+	}
 
-    /** Starts the purchase of a plan; returns whether it was paid. */
-    public boolean purchase(Activity activity, String planId) {
-        return false;
-    }
+	/** Starts the purchase of a plan; returns whether it was paid. */
+	public boolean purchase(Activity activity, String planId) {
+		return false;
+	}
 }

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Stand-in for androidx.viewbinding, which is not served: the one method generated bindings implement. */
 public interface ViewBinding {
-    View getRoot();
+	View getRoot();
 }

@@ -1,5 +1,5 @@
 package adtype;
 
 public enum AdType {
-    SPLASH, HOT_START
+	SPLASH, HOT_START
 }

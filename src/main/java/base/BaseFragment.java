@@ -4,27 +4,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Fragment whose layout is the binding named by the subclass's type argument.
- */
 public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
+	public ViewBinding binding;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BaseBindingActivity.inflate(this, inflater, container, false);
-        return binding.getRoot();
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		binding = BaseBindingActivity.inflate(this, inflater, container, false);
+		return binding.getRoot();
+	}
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        bind(binding);
-    }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		bind(binding);
+	}
 
-    public abstract void bind(ViewBinding binding);
+	public abstract void bind(ViewBinding binding);
 }

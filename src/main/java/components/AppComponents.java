@@ -1,20 +1,18 @@
 package components;
 
 import android.content.Context;
-
 import stats.CancelStatsManager;
 
-/** App-wide components, made by the Application. */
 public final class AppComponents {
-    public static AppComponents instance;
+	public static AppComponents instance;
 
-    private final CancelStatsManager cancelStatsManager;
+	private final CancelStatsManager cancelStatsManager;
 
-    public AppComponents(Context context) {
-        this.cancelStatsManager = new CancelStatsManager(context);
-    }
+	public AppComponents(Context context) {
+		this.cancelStatsManager = new CancelStatsManager(context);
+	}
 
-    public CancelStatsManager getCancelStatsManager() {
-        return cancelStatsManager;
-    }
+	public CancelStatsManager getCancelStatsManager() {
+		return cancelStatsManager;
+	}
 }

@@ -1,10 +1,9 @@
 package config;
 
-/** The retention popup's config. */
 public final class CancelConfig {
-    public CancelRule rule;
+	public CancelRule rule;
 
-    public CancelConfig(CancelRule rule) {
-        this.rule = rule;
-    }
+	public CancelConfig(CancelRule rule) {
+		this.rule = rule;
+	}
 }

@@ -1,9 +1,9 @@
 package config;
 
 public final class EditConfig {
-    public final String name;
+	public final String name;
 
-    public EditConfig(String name) {
-        this.name = name;
-    }
+	public EditConfig(String name) {
+		this.name = name;
+	}
 }

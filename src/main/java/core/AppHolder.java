@@ -1,53 +1,46 @@
 package core;
 
 import android.content.Context;
-
 import ads.AdConfig;
 import ads.AdController;
 import adtype.AdType;
 import guide.AdRewardListener;
 import plan.PlanManager;
 
-/**
- * App-wide state of the start: the managers, the splash loader parked until the ad SDK is ready,
- * and when the splash started.
- */
 public final class AppHolder {
-    public static AppHolder instance;
+	public static AppHolder instance;
 
-    public final Managers managers;
-    public AdCallback pendingCallback;
-    public long startTime;
+	public final Managers managers;
+	public AdCallback pendingCallback;
+	public long startTime;
 
-    public AppHolder(Context context) {
-        managers = new Managers(new PlanManager(context));
-    }
+	public AppHolder(Context context) {
+		managers = new Managers(new PlanManager(context));
+	}
 
-    public static final class Managers {
-        public final PlanManager planManager;
-        public final SplashAd splashAd = new SplashAd();
+	public static final class Managers {
+		public final PlanManager planManager;
+		public final SplashAd splashAd = new SplashAd();
 
-        Managers(PlanManager planManager) {
-            this.planManager = planManager;
-        }
-    }
+		Managers(PlanManager planManager) {
+			this.planManager = planManager;
+		}
+	}
 
-    /** The splash ad; ad is the one the ad SDK last gave. */
-    public static final class SplashAd {
-        public AdController ad = AdConfig.instance.getAd(AdType.SPLASH, null);
+	public static final class SplashAd {
+		public AdController ad = AdConfig.instance.getAd(AdType.SPLASH, null);
 
-        public boolean isLoaded() {
-            return ad.isReady();
-        }
+		public boolean isLoaded() {
+			return ad.isReady();
+		}
 
-        /** Shows a loaded ad; the listener hears when it closes. */
-        public boolean show(AdRewardListener listener) {
-            if (!isLoaded()) {
-                return false;
-            }
-            ad.listener = listener;
-            ad.show(true);
-            return true;
-        }
-    }
+		public boolean show(AdRewardListener listener) {
+			if (!isLoaded()) {
+				return false;
+			}
+			ad.listener = listener;
+			ad.show(true);
+			return true;
+		}
+	}
 }

@@ -2,23 +2,21 @@ package dialog;
 
 import android.content.Context;
 import android.view.View;
-
 import app.diary.ui.ClickDispatcher;
 import app.diary.ui.HomeClickHandler;
 
-/** Confirm closes it, then runs its action; cancel only closes it. */
 public class ActionDialog extends InfoDialog {
-    public final Runnable action;
+	public final Runnable action;
 
-    public ActionDialog(Context context, Runnable action) {
-        super(context);
-        this.action = action;
-        binding.btnOk.setOnClickListener(new ClickDispatcher(this, 6));
-        binding.btnCancel.setVisibility(View.VISIBLE);
-        binding.btnCancel.setOnClickListener(new HomeClickHandler(this, 3));
-    }
+	public ActionDialog(Context context, Runnable action) {
+		super(context);
+		this.action = action;
+		binding.btnOk.setOnClickListener(new ClickDispatcher(this, 6));
+		binding.btnCancel.setVisibility(View.VISIBLE);
+		binding.btnCancel.setOnClickListener(new HomeClickHandler(this, 3));
+	}
 
-    public void performAction() {
-        action.run();
-    }
+	public void performAction() {
+		action.run();
+	}
 }

@@ -1,5 +1,5 @@
 package model;
 
 public final class ElementModel {
-    public boolean flipped;
+	public boolean flipped;
 }

@@ -1,12 +1,11 @@
 package order;
 
-/** One order that billing lists. */
 public final class OrderRecord {
-    public final String id;
-    public final String title;
+	public final String id;
+	public final String title;
 
-    public OrderRecord(String id, String title) {
-        this.id = id;
-        this.title = title;
-    }
+	public OrderRecord(String id, String title) {
+		this.id = id;
+		this.title = title;
+	}
 }

@@ -3,17 +3,14 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Start flags kept on the device: firstStart is true on the first start only.
- */
 public final class AppPrefs {
-    public static boolean firstStart;
-    public static boolean showGuide;
+	public static boolean firstStart;
+	public static boolean showGuide;
 
-    public static void init(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
-        firstStart = prefs.getBoolean("first_start", true);
-        showGuide = prefs.getBoolean("show_guide", true);
-        prefs.edit().putBoolean("first_start", false).apply();
-    }
+	public static void init(Context context) {
+		SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+		firstStart = prefs.getBoolean("first_start", true);
+		showGuide = prefs.getBoolean("show_guide", true);
+		prefs.edit().putBoolean("first_start", false).apply();
+	}
 }

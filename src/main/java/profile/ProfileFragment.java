@@ -1,20 +1,17 @@
 package profile;
 
 import androidx.viewbinding.ViewBinding;
-
 import com.torvifen.cam.ry.databinding.FragmentProfileBinding;
-
 import app.diary.ui.ClickActionHandler;
 import app.diary.ui.HomeClickHandler;
 import base.BaseFragment;
 
-/** The profile page of home: settings and subscribe. */
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
 
-    @Override
-    public final void bind(ViewBinding binding) {
-        FragmentProfileBinding profileBinding = (FragmentProfileBinding) binding;
-        profileBinding.btnSettings.setOnClickListener(new ClickActionHandler(this, 5));
-        profileBinding.btnSubscribe.setOnClickListener(new HomeClickHandler(this, 4));
-    }
+	@Override
+	public final void bind(ViewBinding binding) {
+		FragmentProfileBinding profileBinding = (FragmentProfileBinding) binding;
+		profileBinding.btnSettings.setOnClickListener(new ClickActionHandler(this, 5));
+		profileBinding.btnSubscribe.setOnClickListener(new HomeClickHandler(this, 4));
+	}
 }

@@ -3,23 +3,19 @@ package retention;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
 import com.torvifen.cam.ry.purchase.PurchaseActivity;
 import com.torvifen.cam.ry.purchase.widget.MaskCoreLayout;
-
 import components.AppComponents;
 import config.CancelConfig;
 
-/** Holds the retention popup of the purchase page. */
 public class RetentionLayout extends FrameLayout {
 
-    public RetentionLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public RetentionLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    /** Shows the popup when the stored rule allows it; true when it shows. */
-    public final boolean showIfNeeded(PurchaseActivity activity, String planId) {
-        CancelConfig config = AppComponents.instance.getCancelStatsManager().config;
-        return ((MaskCoreLayout) getChildAt(0)).showIfEligible(activity, config == null ? null : config.rule);
-    }
+	public final boolean showIfNeeded(PurchaseActivity activity, String planId) {
+		CancelConfig config = AppComponents.instance.getCancelStatsManager().config;
+		return ((MaskCoreLayout) getChildAt(0)).showIfEligible(activity, config == null ? null : config.rule);
+	}
 }

@@ -3,40 +3,36 @@ package util;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Runs work on the main thread or in the background, and finds the live activity of a class.
- */
 public final class MainThreadRunner {
-    /** The created and not yet destroyed activities, oldest first; the Application keeps it. */
-    public static final List<Activity> activities = new ArrayList<>();
+	/** The created and not yet destroyed activities, oldest first; the Application keeps it. */
+	public static final List<Activity> activities = new ArrayList<>();
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+	private static final Handler MAIN = new Handler(Looper.getMainLooper());
+	private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
 
-    public static Activity getActivity(Class<? extends Activity> cls) {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(activities.get(i))) {
-                return activities.get(i);
-            }
-        }
-        return null;
-    }
+	public static Activity getActivity(Class<? extends Activity> cls) {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			if (cls.isInstance(activities.get(i))) {
+				return activities.get(i);
+			}
+		}
+		return null;
+	}
 
-    public static void execute(Runnable runnable) {
-        BACKGROUND.execute(runnable);
-    }
+	public static void execute(Runnable runnable) {
+		BACKGROUND.execute(runnable);
+	}
 
-    public static void run(Runnable runnable) {
-        MAIN.post(runnable);
-    }
+	public static void run(Runnable runnable) {
+		MAIN.post(runnable);
+	}
 
-    public static void runDelayed(Runnable runnable, long delayMillis) {
-        MAIN.postDelayed(runnable, delayMillis);
-    }
+	public static void runDelayed(Runnable runnable, long delayMillis) {
+		MAIN.postDelayed(runnable, delayMillis);
+	}
 }

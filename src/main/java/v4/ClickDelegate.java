@@ -2,20 +2,19 @@ package v4;
 
 import android.view.View;
 
-/** Passes a click on the widget's inner layout on to the widget's listener. */
 public final class ClickDelegate implements View.OnClickListener {
-    public final View widget;
-    public final View.OnClickListener listener;
-    public final int type;
+	public final View widget;
+	public final View.OnClickListener listener;
+	public final int type;
 
-    public ClickDelegate(View widget, View.OnClickListener listener, int type) {
-        this.widget = widget;
-        this.listener = listener;
-        this.type = type;
-    }
+	public ClickDelegate(View widget, View.OnClickListener listener, int type) {
+		this.widget = widget;
+		this.listener = listener;
+		this.type = type;
+	}
 
-    @Override
-    public final void onClick(View view) {
-        listener.onClick(widget);
-    }
+	@Override
+	public final void onClick(View view) {
+		listener.onClick(widget);
+	}
 }

@@ -2,11 +2,10 @@ package vip;
 
 import billing.BillingManager;
 
-/** A VIP is a subscriber. */
 public final class VipManager {
-    public static final VipManager instance = new VipManager();
+	public static final VipManager instance = new VipManager();
 
-    public boolean isVip() {
-        return BillingManager.instance.isSubscribed();
-    }
+	public boolean isVip() {
+		return BillingManager.instance.isSubscribed();
+	}
 }

@@ -4,25 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-
 import androidx.viewbinding.ViewBinding;
-
 import base.BaseBindingActivity;
 
-/**
- * Widget whose content is the binding named by the subclass's type argument, bound once inflated.
- */
 public abstract class BaseBindingWidget<B extends ViewBinding> extends FrameLayout {
 
-    public BaseBindingWidget(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public BaseBindingWidget(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        bindView(BaseBindingActivity.inflate(this, LayoutInflater.from(getContext()), this, true));
-    }
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		bindView(BaseBindingActivity.inflate(this, LayoutInflater.from(getContext()), this, true));
+	}
 
-    public abstract void bindView(ViewBinding binding);
+	public abstract void bindView(ViewBinding binding);
 }

@@ -1,16 +1,14 @@
 package com.torvifen.cam.ry.home;
 
 import androidx.viewbinding.ViewBinding;
-
 import com.torvifen.cam.ry.databinding.ActivityPlainBinding;
-
 import app.diary.ui.HomeClickHandler;
 import base.BaseBindingActivity;
 
 public class HomeDetailActivity extends BaseBindingActivity<ActivityPlainBinding> {
 
-    @Override
-    public final void onViewBound(ViewBinding binding) {
-        ((ActivityPlainBinding) binding).btnBack.setOnClickListener(new HomeClickHandler(this, 2));
-    }
+	@Override
+	public final void onViewBound(ViewBinding binding) {
+		((ActivityPlainBinding) binding).btnBack.setOnClickListener(new HomeClickHandler(this, 2));
+	}
 }

@@ -1,11 +1,11 @@
 package com.torvifen.cam.ry.swap;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import com.torvifen.cam.ry.AppTest;
 import com.torvifen.cam.ry.R;
 import com.torvifen.cam.ry.databinding.ActivityVideoResultBinding;
 import com.torvifen.cam.ry.home.HomeDetailActivity;
@@ -17,73 +17,65 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import prompt.PromptDialog;
-import util.MainThreadRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+public class ScreensTest extends AppTest {
+	final Activity host = start(Activity.class, null);
 
-    @Test
-    public void swapPromptOpensPurchaseAndCloses() {
-        SplashSwapActivity swap = Robolectric.buildActivity(SplashSwapActivity.class).setup().get();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.btn_ok).performClick();
-        assertFalse(prompt.isShowing());
-        assertEquals(PurchaseActivity.class.getName(), shadowOf(swap).getNextStartedActivity().getComponent().getClassName());
-    }
+	@Test
+	public void swapPromptOpensPurchaseAndCloses() {
+		start(SplashSwapActivity.class, null);
+		Dialog prompt = ShadowDialog.getLatestDialog();
+		prompt.findViewById(R.id.btn_ok).performClick();
+		assertFalse(prompt.isShowing());
+		opens(PurchaseActivity.class);
+	}
 
-    @Test
-    public void videoResultSharesAndSavesItsFileAndBackCloses() throws Exception {
-        File video = new File(host.getCacheDir(), "swap.mp4");
-        Files.write(video.toPath(), new byte[] {1, 2, 3});
-        VideoFaceSwapResultActivity result = Robolectric.buildActivity(VideoFaceSwapResultActivity.class,
-                new Intent(host, VideoFaceSwapResultActivity.class).putExtra("path", video.getPath())).setup().get();
-        ActivityVideoResultBinding binding = (ActivityVideoResultBinding) result.binding;
-        binding.btnShare.performClick();
-        assertEquals(android.view.View.VISIBLE, binding.loading.getVisibility());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(result).getNextStartedActivity().getAction());
-        binding.btnSave.performClick();
-        assertEquals(video.getPath(), result.exporter.pendingItem);
-        CountDownLatch saved = new CountDownLatch(1);
-        MainThreadRunner.execute(saved::countDown);
-        saved.await();
-        assertEquals(3, new File(result.getExternalFilesDir("Pictures"), "swap.mp4").length());
-        binding.btnBack.performClick();
-        assertTrue(result.isFinishing());
-    }
+	@Test
+	public void videoResultSharesAndSavesItsFileAndBackCloses() throws Exception {
+		File video = new File(host.getCacheDir(), "swap.mp4");
+		Files.write(video.toPath(), new byte[] {1, 2, 3});
+		VideoFaceSwapResultActivity result = start(VideoFaceSwapResultActivity.class,
+				new Intent(host, VideoFaceSwapResultActivity.class).putExtra("path", video.getPath()));
+		ActivityVideoResultBinding binding = (ActivityVideoResultBinding) result.binding;
+		binding.btnShare.performClick();
+		assertEquals(View.VISIBLE, binding.loading.getVisibility());
+		assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+		binding.btnSave.performClick();
+		assertEquals(video.getPath(), result.exporter.pendingItem);
+		event(-1);
+		assertEquals(3, new File(result.getExternalFilesDir("Pictures"), "swap.mp4").length());
+		binding.btnBack.performClick();
+		assertTrue(result.isFinishing());
+	}
 
-    @Test
-    public void plainScreensCloseOnBack() {
-        for (Class<? extends Activity> screen : List.of(VideoFaceSwapDetailActivity.class, HomeDetailActivity.class)) {
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
-            activity.findViewById(R.id.btn_back).performClick();
-            assertTrue(activity.isFinishing());
-        }
-    }
+	@Test
+	public void plainScreensCloseOnBack() {
+		for (Class<? extends Activity> screen : List.of(VideoFaceSwapDetailActivity.class, HomeDetailActivity.class)) {
+			Activity activity = start(screen, null);
+			activity.findViewById(R.id.btn_back).performClick();
+			assertTrue(activity.isFinishing());
+		}
+	}
 
-    @Test
-    public void dialogsCloseThroughTheirButtonsAndActionRunsAfterClosing() {
-        for (InfoDialog dialog : new InfoDialog[] {new InfoDialog(host), new ConfirmDialog(host), new PromptDialog(host)}) {
-            dialog.show();
-            dialog.binding.btnOk.performClick();
-            assertFalse(dialog.isShowing());
-        }
-        List<Boolean> showingWhenRun = new ArrayList<>();
-        ActionDialog[] action = new ActionDialog[1];
-        action[0] = new ActionDialog(host, () -> showingWhenRun.add(action[0].isShowing()));
-        action[0].show();
-        action[0].binding.btnCancel.performClick();
-        assertFalse(action[0].isShowing());
-        assertTrue(showingWhenRun.isEmpty());
-        action[0].show();
-        action[0].binding.btnOk.performClick();
-        assertEquals(List.of(false), showingWhenRun);
-    }
+	@Test
+	public void dialogsCloseThroughTheirButtonsAndActionRunsAfterClosing() {
+		for (InfoDialog dialog : new InfoDialog[] {new InfoDialog(host), new ConfirmDialog(host), new PromptDialog(host)}) {
+			dialog.show();
+			dialog.binding.btnOk.performClick();
+			assertFalse(dialog.isShowing());
+		}
+		List<Boolean> showingWhenRun = new ArrayList<>();
+		ActionDialog[] action = new ActionDialog[1];
+		action[0] = new ActionDialog(host, () -> showingWhenRun.add(action[0].isShowing()));
+		action[0].show();
+		action[0].binding.btnCancel.performClick();
+		assertFalse(action[0].isShowing());
+		assertTrue(showingWhenRun.isEmpty());
+		action[0].show();
+		action[0].binding.btnOk.performClick();
+		assertEquals(List.of(false), showingWhenRun);
+	}
 }

@@ -1,9 +1,7 @@
 package ads;
 
-import android.os.Handler;
-import android.os.Looper;
-import java.util.EnumMap;
-import java.util.Map;
+import android.os.*;
+import java.util.*;
 import adtype.AdType;
 
 /**

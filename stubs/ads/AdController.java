@@ -1,7 +1,6 @@
 package ads;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 /** Stand-in for one ad of the ad network's SDK: a filled ad, once shown, tells its listener it closed. */
 public final class AdController {

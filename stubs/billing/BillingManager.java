@@ -1,8 +1,7 @@
 package billing;
 
 import android.app.Activity;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import order.OrderRecord;
 
 /**

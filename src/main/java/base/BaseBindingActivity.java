@@ -1,12 +1,10 @@
 package base;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.*;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class BaseBindingActivity<B extends ViewBinding> extends FragmentActivity {
 	public ViewBinding binding;
@@ -23,14 +21,8 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends Fragmen
 
 	/** Inflates the binding class that owner's generic superclass names as its type argument. */
 	public static ViewBinding inflate(Object owner, LayoutInflater inflater, ViewGroup parent, boolean attach) {
-		Class<?> cls = owner.getClass();
-		Type type = cls.getGenericSuperclass();
-		while (!(type instanceof ParameterizedType)) {
-			cls = cls.getSuperclass();
-			type = cls.getGenericSuperclass();
-		}
 		try {
-			return (ViewBinding) ((Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0])
+			return (ViewBinding) ((Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0])
 					.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
 					.invoke(null, inflater, parent, attach);
 		} catch (ReflectiveOperationException e) {

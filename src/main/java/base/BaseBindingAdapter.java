@@ -1,7 +1,6 @@
 package base;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 

@@ -1,8 +1,7 @@
 package core;
 
 import android.content.Context;
-import ads.AdConfig;
-import ads.AdController;
+import ads.*;
 import adtype.AdType;
 import guide.AdRewardListener;
 import plan.PlanManager;

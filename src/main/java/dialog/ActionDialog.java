@@ -2,8 +2,7 @@ package dialog;
 
 import android.content.Context;
 import android.view.View;
-import app.diary.ui.ClickDispatcher;
-import app.diary.ui.HomeClickHandler;
+import app.diary.ui.*;
 
 public class ActionDialog extends InfoDialog {
 	public final Runnable action;

@@ -3,9 +3,7 @@ package element;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.*;
 import app.diary.ui.ClickDispatcher;
 
 public class ElementView extends LinearLayout {

@@ -1,8 +1,7 @@
 package guide;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import androidx.recyclerview.widget.RecyclerView;
 import guidepager.GuidePagerAdapter;
 
@@ -27,7 +26,6 @@ public final class GuideIndicatorAdapter extends RecyclerView.Adapter<RecyclerVi
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		holder.itemView.setSelected(position == current);
 		holder.itemView.setBackgroundColor(position == current ? 0xFFFFFFFF : 0x66FFFFFF);
 	}
 

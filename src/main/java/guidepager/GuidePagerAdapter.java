@@ -1,7 +1,6 @@
 package guidepager;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import androidx.viewpager.widget.PagerAdapter;
 
 public final class GuidePagerAdapter extends PagerAdapter {

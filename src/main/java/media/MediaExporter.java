@@ -1,7 +1,6 @@
 package media;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 public final class MediaExporter {
 	public final Context context;

@@ -1,7 +1,6 @@
 package prefs;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 public final class AppPrefs {
 	public static boolean firstStart;

@@ -2,8 +2,7 @@ package profile;
 
 import androidx.viewbinding.ViewBinding;
 import com.torvifen.cam.ry.databinding.FragmentProfileBinding;
-import app.diary.ui.ClickActionHandler;
-import app.diary.ui.HomeClickHandler;
+import app.diary.ui.*;
 import base.BaseFragment;
 
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {

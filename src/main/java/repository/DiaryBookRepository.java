@@ -1,9 +1,7 @@
 package repository;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import java.util.ArrayList;
-import java.util.List;
+import android.content.*;
+import java.util.*;
 import diarydata.DiaryEntry;
 
 public enum DiaryBookRepository {

@@ -1,10 +1,8 @@
 package stats;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.util.Pair;
-import config.CancelConfig;
-import config.CancelRule;
+import config.*;
 
 public final class CancelStatsManager {
 	public CancelConfig config;

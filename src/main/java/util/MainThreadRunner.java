@@ -1,12 +1,9 @@
 package util;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import android.os.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 public final class MainThreadRunner {
 	/** The created and not yet destroyed activities, oldest first; the Application keeps it. */

@@ -1,7 +1,6 @@
 package com.torvifen.cam.ry;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.content.Intent;
 import android.os.Bundle;
 import com.torvifen.cam.ry.splash.host.HotSplashActivity;

@@ -38,11 +38,16 @@ public abstract class AppTest {
 		return intent;
 	}
 
-	/** The event sent i-th (from the end when negative), once the background work is done. */
-	public static String event(int i) throws InterruptedException {
+	/** Waits until the background work queued so far is done. */
+	public static void background() throws InterruptedException {
 		CountDownLatch done = new CountDownLatch(1);
 		MainThreadRunner.execute(done::countDown);
 		done.await();
+	}
+
+	/** The event sent i-th (from the end when negative), once the background work is done. */
+	public static String event(int i) throws InterruptedException {
+		background();
 		java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EventTracker");
 		return logs.get(i < 0 ? logs.size() + i : i).msg;
 	}

@@ -1,12 +1,10 @@
 package com.torvifen.cam.ry.home;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.*;
 import androidx.viewbinding.ViewBinding;
 import com.torvifen.cam.ry.R;
 import com.torvifen.cam.ry.databinding.ActivityHomeBinding;
-import app.diary.ui.ClickActionHandler;
-import app.diary.ui.HomeClickHandler;
+import app.diary.ui.*;
 import base.BaseBindingActivity;
 import profile.ProfileFragment;
 

@@ -1,7 +1,6 @@
 package com.torvifen.cam.ry.purchase;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.util.Pair;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;

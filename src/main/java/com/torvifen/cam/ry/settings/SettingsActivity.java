@@ -2,8 +2,7 @@ package com.torvifen.cam.ry.settings;
 
 import androidx.viewbinding.ViewBinding;
 import com.torvifen.cam.ry.databinding.ActivitySettingsBinding;
-import app.diary.ui.ClickActionHandler;
-import app.diary.ui.ClickDispatcher;
+import app.diary.ui.*;
 import base.BaseBindingActivity;
 
 public class SettingsActivity extends BaseBindingActivity<ActivitySettingsBinding> {

@@ -1,7 +1,6 @@
 package com.torvifen.cam.ry.settings;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import androidx.viewbinding.ViewBinding;
 import com.torvifen.cam.ry.databinding.ActivityWebBinding;
 import app.diary.ui.HomeClickHandler;

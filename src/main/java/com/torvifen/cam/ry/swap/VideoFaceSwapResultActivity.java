@@ -3,9 +3,7 @@ package com.torvifen.cam.ry.swap;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import com.torvifen.cam.ry.databinding.ActivityVideoResultBinding;
-import app.diary.ui.ClickActionHandler;
-import app.diary.ui.ClickDispatcher;
-import app.diary.ui.HomeClickHandler;
+import app.diary.ui.*;
 import base.BaseBindingActivity;
 import media.MediaExporter;
 

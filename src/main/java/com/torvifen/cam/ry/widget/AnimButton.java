@@ -1,17 +1,13 @@
 package com.torvifen.cam.ry.widget;
 
-import android.animation.ObjectAnimator;
-import android.animation.PropertyValuesHolder;
-import android.animation.ValueAnimator;
+import android.animation.*;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
 public class AnimButton extends Button {
-	public final ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this,
-			PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.08f),
-			PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.08f));
+	public final ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.ALPHA, 1f, 0.6f);
 
 	public AnimButton(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,22 +1,18 @@
 package com.torvifen.cam.ry.swap;
 
 import static org.junit.Assert.*;
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.view.View;
-import com.torvifen.cam.ry.AppTest;
-import com.torvifen.cam.ry.R;
+import com.torvifen.cam.ry.*;
 import com.torvifen.cam.ry.databinding.ActivityVideoResultBinding;
 import com.torvifen.cam.ry.home.HomeDetailActivity;
 import com.torvifen.cam.ry.purchase.PurchaseActivity;
 import confirm.ConfirmDialog;
-import dialog.ActionDialog;
-import dialog.InfoDialog;
+import dialog.*;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import prompt.PromptDialog;
@@ -45,7 +41,7 @@ public class ScreensTest extends AppTest {
 		assertEquals(Intent.ACTION_CHOOSER, next().getAction());
 		binding.btnSave.performClick();
 		assertEquals(video.getPath(), result.exporter.pendingItem);
-		event(-1);
+		background();
 		assertEquals(3, new File(result.getExternalFilesDir("Pictures"), "swap.mp4").length());
 		binding.btnBack.performClick();
 		assertTrue(result.isFinishing());

@@ -17,6 +17,7 @@ import diarycontent.ContentItemClickListener;
 import diarycontent.DiaryContentController;
 import diarydata.DiaryEntry;
 import repository.DiaryBookRepository;
+import task.TaskDispatcher;
 import util.MainThreadRunner;
 
 /**
@@ -88,7 +89,7 @@ public class DiaryBookContentPage extends BaseFragment<FragmentDiaryBookContentB
         // reaches the input layout.
         try {
             // 提交保存当前条目的任务
-            MainThreadRunner.execute(new androidx.core.widget.a_2(entry, 2));
+            MainThreadRunner.execute(new TaskDispatcher(entry, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }

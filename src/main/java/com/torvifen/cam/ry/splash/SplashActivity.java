@@ -22,6 +22,7 @@ import guide.AdRewardListener;
 import launch.StartMode;
 import plan.PlanManager;
 import prefs.AppPrefs;
+import task.TaskDispatcher;
 import tracking.EventTracker;
 import util.MainThreadRunner;
 
@@ -94,7 +95,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         AppHolder holder = AppHolder.instance;
 
         holder.startTime = System.currentTimeMillis();
-        MainThreadRunner.run(new androidx.core.widget.a_2(holder, 12));
+        MainThreadRunner.run(new TaskDispatcher(holder, 12));
 
         Class drawable = AnimationDrawable.class;
         Drawable anim = splashBinding.ivSplash.getDrawable();
@@ -139,7 +140,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
                     PurchaseActivity.start(this, AppPrefs.firstStart ? firstMode : notFirstMode);
                 }
 
-                MainThreadRunner.runDelayed(new androidx.core.widget.a_2(this, 10), 200L);
+                MainThreadRunner.runDelayed(new TaskDispatcher(this, 10), 200L);
             }
         }
     }

@@ -31,6 +31,8 @@ import handlers.MaskClickListener;
 
 import stats.CancelStatsManager;
 
+import task.TaskDispatcher;
+
 import util.MainThreadRunner;
 
 import vip.VipManager;
@@ -115,7 +117,7 @@ public class MaskCoreLayout extends FrameLayout {
             // The close button stays gone for the delay, for example 3 s becomes 3000 ms.
             if (rule.closeDelaySeconds > 0) {
                 binding.btnClose.setVisibility(GONE);
-                MainThreadRunner.runDelayed(new androidx.core.widget.a_2(this, 6), rule.closeDelaySeconds * 1000);
+                MainThreadRunner.runDelayed(new TaskDispatcher(this, 6), rule.closeDelaySeconds * 1000);
             }
             // This goes through the override, so only the core view takes the purchase click.
             setOnClickListener(new PurchaseClickListener(activity, rule, 2));

@@ -1,4 +1,4 @@
-package androidx.core.widget;
+package task;
 
 import android.view.View;
 import com.torvifen.cam.ry.purchase.widget.MaskCoreLayout;
@@ -7,11 +7,11 @@ import core.AppHolder;
 import diarydata.DiaryEntry;
 import repository.DiaryBookRepository;
 
-public final class a_2 implements Runnable {
+public final class TaskDispatcher implements Runnable {
 	public final Object target;
 	public final int type;
 
-	public a_2(Object obj, int i) {
+	public TaskDispatcher(Object obj, int i) {
 		this.target = obj;
 		this.type = i;
 	}

@@ -104,7 +104,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 11:
                 com.torvifen.cam.ry.settings.SettingsActivity settingsActivity = (com.torvifen.cam.ry.settings.SettingsActivity) this.target;
                 Objects.requireNonNull(settingsActivity);
-                com.torvifen.cam.ry.settings.WebActivity.start(settingsActivity, 2131820808, "http://api.company.example/time-space-cam/agree/UseAgreement.html");
+                com.torvifen.cam.ry.settings.WebActivity.start(settingsActivity, com.torvifen.cam.ry.R.string.user_agreement, "http://api.company.example/time-space-cam/agree/UseAgreement.html");
                 return;
             case 12:
                 ((ActivitySettingsBinding) this.target).popupLayout.setVisibility(8);

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.torvifen.cam.ry.R;
 import com.torvifen.cam.ry.databinding.AdapterListOrderRequestRefundBinding;
 
 import base.BaseBindingAdapter;
@@ -24,7 +25,7 @@ public final class OrderRequestRefundAdapter extends BaseBindingAdapter<AdapterL
         // Every row is given a background, highlight or opaque white. A recycled row would
         // otherwise keep a stale highlight.
         tv.setBackgroundColor(widget.selectedIndex == position
-                ? widget.getResources().getColor(2131099797)
+                ? widget.getResources().getColor(R.color.refund_selected)
                 : 0xffffffff);
         tv.setText(widget.items[position]);
         // The position tag tells the shared click handler which row was tapped.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.torvifen.cam.ry.R;
 import com.torvifen.cam.ry.databinding.ActivityOrderRequestRefundBinding;
 import com.torvifen.cam.ry.databinding.WidgetOrderRequestRefundListBinding;
 import com.torvifen.cam.ry.settings.OrderRequestRefundActivity;
@@ -43,7 +44,7 @@ public class OrderRequestRefundListWidget extends BaseBindingWidget<WidgetOrderR
         listBinding.closeButton.setOnClickListener(new IndexedClickListener(this, 7));
         // items is only filled here. It must come before setAdapter, because getItemCount reads
         // items.length.
-        items = getResources().getStringArray(2130903040);
+        items = getResources().getStringArray(R.array.refund_reasons);
 
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         listBinding.recyclerView.setAdapter(new OrderRequestRefundAdapter(this));

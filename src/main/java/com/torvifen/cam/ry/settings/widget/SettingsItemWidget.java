@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.qq.e.R;
+import com.torvifen.cam.ry.R;
 import com.torvifen.cam.ry.databinding.WidgetSettingsItemBinding;
 
 import v4.ClickDelegate;
@@ -33,12 +33,11 @@ public class SettingsItemWidget extends FrameLayout {
     public SettingsItemWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, com.torvifen.cam.ry.R.styleable.SettingsItemWidget);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemWidget);
 
-        // Styleable index 1 supplies the title and index 0 the icon. Missing attributes fall back
-        // to the given defaults.
-        titleResId = array.getResourceId(1, R.string.app_name);
-        iconResId = array.getResourceId(0, 2131623983);
+        // Missing attributes fall back to the given defaults.
+        titleResId = array.getResourceId(R.styleable.SettingsItemWidget_itemTitle, R.string.app_name);
+        iconResId = array.getResourceId(R.styleable.SettingsItemWidget_itemIcon, R.mipmap.ic_launcher);
 
         array.recycle();
     }

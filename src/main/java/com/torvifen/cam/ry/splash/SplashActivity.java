@@ -97,10 +97,9 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         holder.startTime = System.currentTimeMillis();
         MainThreadRunner.run(new TaskDispatcher(holder, 12));
 
-        Class drawable = AnimationDrawable.class;
         Drawable anim = splashBinding.ivSplash.getDrawable();
         // Only an AnimationDrawable is started; any other drawable is left still.
-        if (drawable.isInstance(anim)) {
+        if (anim instanceof AnimationDrawable) {
             ((AnimationDrawable) anim).start();
         }
 
@@ -112,9 +111,6 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
      * or a loaded plan.
      */
     public final void navigateNext(boolean force) {
-        StartMode firstMode = StartMode.FirstStart;
-        StartMode notFirstMode = StartMode.NoFirstStart;
-
         if (!this.navigated) {
             AppHolder holder = AppHolder.instance;
             PlanManager planManager = holder.managers.planManager;
@@ -134,10 +130,10 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
                     } else if ((planName.contains("pln_3") || planName.contains("pln_4")) && planManager.getConfig().swapEnabled) {
                         this.startActivity(new Intent(this, SplashSwapActivity.class));
                     } else {
-                        PurchaseActivity.start(this, AppPrefs.firstStart ? firstMode : notFirstMode);
+                        PurchaseActivity.start(this, AppPrefs.firstStart ? StartMode.FirstStart : StartMode.NoFirstStart);
                     }
                 } else {
-                    PurchaseActivity.start(this, AppPrefs.firstStart ? firstMode : notFirstMode);
+                    PurchaseActivity.start(this, AppPrefs.firstStart ? StartMode.FirstStart : StartMode.NoFirstStart);
                 }
 
                 MainThreadRunner.runDelayed(new TaskDispatcher(this, 10), 200L);

@@ -46,14 +46,12 @@ public class SplashBootActivity extends BaseBindingActivity<ActivitySplashBootBi
 
     @Override
     public void onClick(View view) {
-        int step = 1;
-        // i is the next page index. With 3 pages on index 2, i is 3, which equals the length, so
-        // purchase opens and this screen finishes.
-        int i = ((ActivitySplashBootBinding) binding).viewPager.getCurrentItem() + step;
-        GuidePagerAdapter pagerAdapter = adapter;
+        // next is the next page index. With 3 pages on index 2, next is 3, which equals the length,
+        // so purchase opens and this screen finishes.
+        int next = ((ActivitySplashBootBinding) binding).viewPager.getCurrentItem() + 1;
 
-        if (i < pagerAdapter.pages.length) {
-            ((ActivitySplashBootBinding) binding).viewPager.setCurrentItem(i);
+        if (next < adapter.pages.length) {
+            ((ActivitySplashBootBinding) binding).viewPager.setCurrentItem(next);
         } else {
             PurchaseActivity.start(this, AppPrefs.firstStart ? StartMode.FirstStart : StartMode.NoFirstStart);
             this.finish();

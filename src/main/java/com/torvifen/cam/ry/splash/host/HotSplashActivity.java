@@ -54,15 +54,13 @@ public class HotSplashActivity extends BaseBindingActivity<ActivitySplashBinding
     @Override
     public final void onViewBound(ViewBinding binding) {
         ActivitySplashBinding splashBinding = (ActivitySplashBinding) binding;
-        Class drawable = AnimationDrawable.class;
         Drawable anim = splashBinding.ivSplash.getDrawable();
 
-        if (drawable.isInstance(anim)) {
+        if (anim instanceof AnimationDrawable) {
             ((AnimationDrawable) anim).start();
         }
 
-        AdConfig adConfig = AdConfig.instance;
-        AdController controller = adConfig.getAd(AdType.HOT_START, new HotStartListener(this));
+        AdController controller = AdConfig.instance.getAd(AdType.HOT_START, new HotStartListener(this));
         this.adController = controller;
         boolean shown = false;
         // The ad is shown only for a non-null, ready controller. Otherwise the screen closes at

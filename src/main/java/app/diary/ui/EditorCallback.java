@@ -1,6 +1,7 @@
 package app.diary.ui;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.torvifen.cam.ry.book.DiaryBookEditorActivity;
 import com.torvifen.cam.ry.book.widget.DiaryBookSharedLayout;
@@ -46,9 +47,8 @@ public final class EditorCallback implements DiaryBookSharedLayout.OnBitmapReady
             // a null config to applyConfig.
             EditConfig editConfig = null;
             if (item != null) {
-                // 4 is View.INVISIBLE.
-                editorDisplayView.binding.placeholderView.setVisibility(4);
-                editorDisplayView.binding.tipView.setVisibility(4);
+                editorDisplayView.binding.placeholderView.setVisibility(View.INVISIBLE);
+                editorDisplayView.binding.tipView.setVisibility(View.INVISIBLE);
                 editorDisplayView.binding.previewView.setModel(item);
                 editConfig = item.config;
                 editorDisplayView.currentConfig = editConfig;

@@ -1,6 +1,7 @@
 package com.torvifen.cam.ry.purchase.widget;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class MaskCoreLayout extends FrameLayout {
                 CancelRule limitRule = config.rule;
                 if (limitRule != null && cancelStatsManager.totalShowCount < limitRule.maxTotalCount) {
                     // 距首次展示超过一天则重置当日展示次数
-                    if (System.currentTimeMillis() - cancelStatsManager.firstShowTime > 86400000L) {
+                    if (System.currentTimeMillis() - cancelStatsManager.firstShowTime > DateUtils.DAY_IN_MILLIS) {
                         cancelStatsManager.firstShowTime = System.currentTimeMillis();
                         cancelStatsManager.todayShowCount = 0L;
                         cancelStatsManager.storage.putPairs(

@@ -1,5 +1,6 @@
 package com.torvifen.cam.ry.settings.widget;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +27,7 @@ public final class OrderRequestRefundAdapter extends BaseBindingAdapter<AdapterL
         // otherwise keep a stale highlight.
         tv.setBackgroundColor(widget.selectedIndex == position
                 ? widget.getResources().getColor(R.color.refund_selected)
-                : 0xffffffff);
+                : Color.WHITE);
         tv.setText(widget.items[position]);
         // The position tag tells the shared click handler which row was tapped.
         tv.setTag(position);

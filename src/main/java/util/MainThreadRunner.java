@@ -12,10 +12,10 @@ public final class MainThreadRunner {
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
 	private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
 
-	public static Activity getActivity(Class<? extends Activity> cls) {
+	public static <T extends Activity> T getActivity(Class<T> cls) {
 		for (int i = activities.size() - 1; i >= 0; i--) {
 			if (cls.isInstance(activities.get(i))) {
-				return activities.get(i);
+				return cls.cast(activities.get(i));
 			}
 		}
 		return null;

@@ -1,6 +1,5 @@
 package app.diary.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,11 +18,8 @@ import com.torvifen.cam.ry.swap.SplashSwapActivity;
 import com.torvifen.cam.ry.swap.VideoFaceSwapDetailActivity;
 import com.torvifen.cam.ry.swap.VideoFaceSwapResultActivity;
 
-import java.util.Objects;
-
 import diarycontent.DiaryContentController;
 import element.ElementView;
-import media.MediaExporter;
 import order.OrderRecord;
 import orderlist.OrderListAdapter;
 import profile.ProfileFragment;
@@ -33,7 +29,7 @@ import util.MainThreadRunner;
 /**
  * Same type-switch pattern. Any type of 12 or above is handled as the splash swap prompt.
  */
-public final class ClickActionHandler implements android.view.View.OnClickListener {
+public final class ClickActionHandler implements View.OnClickListener {
     public final Object target;
     public final int type;
 
@@ -43,7 +39,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
     }
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         switch (this.type) {
             case 0:
                 DiaryBookEditorActivity diaryBookEditorActivity = (DiaryBookEditorActivity) this.target;
@@ -68,9 +64,9 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                     return;
                 }
                 diaryBookInputLayout.showInput();
-                EventTracker eventTracker2 = new EventTracker(15);
-                eventTracker2.setParam("1");
-                eventTracker2.send();
+                EventTracker showTracker = new EventTracker(15);
+                showTracker.setParam("1");
+                showTracker.send();
                 return;
             case 3:
                 HairDisplayWidget hairDisplayWidget = (HairDisplayWidget) this.target;
@@ -79,7 +75,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                 if (hairDisplayWidget.container != null) {
                     for (int i2 = 0; i2 < hairDisplayWidget.container.getChildCount(); i2++) {
                         View childAt = hairDisplayWidget.container.getChildAt(i2);
-                        if (ElementView.class.isInstance(childAt)) {
+                        if (childAt instanceof ElementView) {
                             ((ElementView) childAt).setEditing(false);
                         }
                     }
@@ -91,21 +87,17 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                 return;
             case 5:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                Objects.requireNonNull(profileFragment);
-                EventTracker eventTracker3 = new EventTracker(7);
-                eventTracker3.setParam("settings");
-                eventTracker3.send();
+                EventTracker settingsTracker = new EventTracker(7);
+                settingsTracker.setParam("settings");
+                settingsTracker.send();
                 profileFragment.startActivity(new Intent(profileFragment.getActivity(), SettingsActivity.class));
                 return;
             case 6:
                 MaskCoreLayout maskCoreLayout = (MaskCoreLayout) this.target;
-                Objects.requireNonNull(maskCoreLayout);
-                Activity activity = MainThreadRunner.getActivity(PurchaseActivity.class);
-                maskCoreLayout.proceed((PurchaseActivity) activity);
+                maskCoreLayout.proceed(MainThreadRunner.getActivity(PurchaseActivity.class));
                 return;
             case 7:
                 OrderListAdapter orderListAdapter = (OrderListAdapter) this.target;
-                Objects.requireNonNull(orderListAdapter);
                 // The clicked row's tag must be an OrderRecord. It is passed through the static
                 // selectedRecord before the refund page starts.
                 OpeningRecordActivity.selectedRecord = (OrderRecord) view.getTag();
@@ -113,11 +105,10 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                 return;
             case 8:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                Objects.requireNonNull(settingsActivity);
                 settingsActivity.startActivity(new Intent(settingsActivity, FeedbackActivity.class));
                 return;
             case 9:
-                ((ActivitySettingsBinding) this.target).popupLayout.setVisibility(0);
+                ((ActivitySettingsBinding) this.target).popupLayout.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 ((VideoFaceSwapDetailActivity) this.target).onBackPressed();
@@ -125,15 +116,12 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
             case 11:
                 VideoFaceSwapResultActivity videoFaceSwapResultActivity = (VideoFaceSwapResultActivity) this.target;
                 videoFaceSwapResultActivity.showLoading();
-                MediaExporter exporter = videoFaceSwapResultActivity.exporter;
-                String str = videoFaceSwapResultActivity.resultPath;
                 // Shares the result path directly and does not set pendingItem, unlike the export
                 // branch in HomeClickHandler.
-                exporter.share(str);
+                videoFaceSwapResultActivity.exporter.share(videoFaceSwapResultActivity.resultPath);
                 return;
             default:
                 SplashSwapActivity.SwapPromptDialog promptDialog = (SplashSwapActivity.SwapPromptDialog) this.target;
-                Objects.requireNonNull(promptDialog);
                 // The launcher runs before the dialog is dismissed.
                 promptDialog.activity.launcher.launch();
                 promptDialog.dismiss();

@@ -1,12 +1,8 @@
 package app.diary.ui;
 
-import android.widget.FrameLayout;
-
 import com.torvifen.cam.ry.databinding.ActivityOrderRequestRefundBinding;
 import com.torvifen.cam.ry.databinding.ActivitySettingsBinding;
 import com.torvifen.cam.ry.settings.widget.OrderRequestRefundListWidget;
-
-import java.util.Objects;
 
 /**
  * One click listener serves many views. The type picks the action, and the target must be an
@@ -48,15 +44,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             case 4:
                 element.ElementView elementView = (element.ElementView) this.target;
-                model.ElementModel elementModel = (model.ElementModel) ((com.torvifen.cam.ry.editor.widget.ElementContainer.LayoutParams) elementView.getLayoutParams()).model;
+                model.ElementModel elementModel = ((com.torvifen.cam.ry.editor.widget.ElementContainer.LayoutParams) elementView.getLayoutParams()).model;
                 // Toggles the flip flag. The view shows a Y rotation of -180 when flipped and 0
                 // when not, so two clicks restore the original.
-                elementModel.flipped = elementModel.flipped ^ true;
-                float f = -180.0f;
-                if (!elementModel.flipped) {
-                    f = 0.0f;
-                }
-                elementView.getMainView().setRotationY(f);
+                elementModel.flipped = !elementModel.flipped;
+                elementView.getMainView().setRotationY(elementModel.flipped ? -180.0f : 0.0f);
                 return;
             case 5:
                 ((dialog.InfoDialog) this.target).dismiss();
@@ -68,17 +60,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             case 7:
                 com.torvifen.cam.ry.purchase.PurchaseActivity purchaseActivity = (com.torvifen.cam.ry.purchase.PurchaseActivity) this.target;
-                FrameLayout frameLayout = purchaseActivity.retentionContainer;
                 // If the retention container shows a retention screen, the page stays open. A null
                 // container, or showIfNeeded returning false, closes the page instead.
-                if (frameLayout == null || !((retention.RetentionLayout) frameLayout).showIfNeeded(purchaseActivity, purchaseActivity.currentPlan.second.id)) {
+                if (purchaseActivity.retentionContainer == null || !purchaseActivity.retentionContainer.showIfNeeded(purchaseActivity, purchaseActivity.currentPlan.second.id)) {
                     purchaseActivity.onBackPressed();
                     return;
                 }
                 return;
             case 8:
                 plan.PlanAdapter planAdapter = (plan.PlanAdapter) this.target;
-                Objects.requireNonNull(planAdapter);
                 try {
                     // The view tag holds the plan index as text, so tag "2" selects index 2. A
                     // non-numeric tag is printed and leaves the selection unchanged.
@@ -91,27 +81,23 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     return;
                 }
             case 9:
-                com.torvifen.cam.ry.purchase.widget.MaskCoreLayout subRetentionPage = (com.torvifen.cam.ry.purchase.widget.MaskCoreLayout) this.target;
-                Objects.requireNonNull(subRetentionPage);
+                com.torvifen.cam.ry.purchase.widget.MaskCoreLayout maskCoreLayout = (com.torvifen.cam.ry.purchase.widget.MaskCoreLayout) this.target;
                 // The running PurchaseActivity is looked up through MainThreadRunner, not taken
                 // from the page.
-                android.app.Activity activity = util.MainThreadRunner.getActivity(com.torvifen.cam.ry.purchase.PurchaseActivity.class);
-                subRetentionPage.proceed((com.torvifen.cam.ry.purchase.PurchaseActivity) activity);
+                maskCoreLayout.proceed(util.MainThreadRunner.getActivity(com.torvifen.cam.ry.purchase.PurchaseActivity.class));
                 return;
             case 10:
                 ((com.torvifen.cam.ry.settings.OpeningRecordActivity) this.target).onBackPressed();
                 return;
             case 11:
                 com.torvifen.cam.ry.settings.SettingsActivity settingsActivity = (com.torvifen.cam.ry.settings.SettingsActivity) this.target;
-                Objects.requireNonNull(settingsActivity);
                 com.torvifen.cam.ry.settings.WebActivity.start(settingsActivity, com.torvifen.cam.ry.R.string.user_agreement, "http://api.company.example/time-space-cam/agree/UseAgreement.html");
                 return;
             case 12:
-                ((ActivitySettingsBinding) this.target).popupLayout.setVisibility(8);
+                ((ActivitySettingsBinding) this.target).popupLayout.setVisibility(android.view.View.GONE);
                 return;
             case 13:
                 com.torvifen.cam.ry.settings.widget.OrderRequestRefundAdapter orderRequestRefundAdapter = (com.torvifen.cam.ry.settings.widget.OrderRequestRefundAdapter) this.target;
-                Objects.requireNonNull(orderRequestRefundAdapter);
                 try {
                     // The tag gives the refund reason index. Its text is shown in the reason bar,
                     // then the submit state is refreshed. Any exception is printed and the
@@ -120,10 +106,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     orderRequestRefundAdapter.notifyDataSetChanged();
                     orderRequestRefundAdapter.widget.slideUp();
                     OrderRequestRefundListWidget orderRequestRefundListWidget = orderRequestRefundAdapter.widget;
-                    OrderRequestRefundListWidget.OnDataChangeListener listener = orderRequestRefundListWidget.listener;
-                    String str = orderRequestRefundListWidget.items[orderRequestRefundListWidget.selectedIndex];
-                    com.torvifen.cam.ry.settings.OrderRequestRefundActivity.ActivityHolder holder = (com.torvifen.cam.ry.settings.OrderRequestRefundActivity.ActivityHolder) listener;
-                    ((ActivityOrderRequestRefundBinding) holder.activity.binding).reasonBar.reasonText.setText(str);
+                    String reason = orderRequestRefundListWidget.items[orderRequestRefundListWidget.selectedIndex];
+                    com.torvifen.cam.ry.settings.OrderRequestRefundActivity.ActivityHolder holder = (com.torvifen.cam.ry.settings.OrderRequestRefundActivity.ActivityHolder) orderRequestRefundListWidget.listener;
+                    ((ActivityOrderRequestRefundBinding) holder.activity.binding).reasonBar.reasonText.setText(reason);
                     com.torvifen.cam.ry.settings.OrderRequestRefundActivity.updateSubmitState(holder.activity);
                     return;
                 } catch (Exception e) {

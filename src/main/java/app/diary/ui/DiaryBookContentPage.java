@@ -46,7 +46,7 @@ public class DiaryBookContentPage extends BaseFragment<FragmentDiaryBookContentB
     public final void bind(ViewBinding viewBinding) {
         FragmentDiaryBookContentBinding binding = (FragmentDiaryBookContentBinding) viewBinding;
         // 从仓库取出当前位置的日记条目
-        entry = (DiaryEntry) DiaryBookRepository.INSTANCE.entries.get(position);
+        entry = DiaryBookRepository.INSTANCE.entries.get(position);
 
         // 设置条目标题文本
         binding.headerText.setText(entry.header);
@@ -75,9 +75,9 @@ public class DiaryBookContentPage extends BaseFragment<FragmentDiaryBookContentB
         inputLayout.editText.setText(entry.content);
         // 初始化布局显示状态
         if (showHint && (TextUtils.isEmpty(entry.content) || TextUtils.isEmpty(entry.content.trim()))) {
-            ((FragmentDiaryBookContentBinding) this.binding).inputBar.inputLayout.showInput();
+            inputLayout.showInput();
         } else {
-            ((FragmentDiaryBookContentBinding) this.binding).inputBar.inputLayout.hideInput();
+            inputLayout.hideInput();
         }
     }
 

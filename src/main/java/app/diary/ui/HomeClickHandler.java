@@ -1,6 +1,5 @@
 package app.diary.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.torvifen.cam.ry.book.DiaryBookEditorActivity;
@@ -11,8 +10,6 @@ import com.torvifen.cam.ry.purchase.widget.MaskCoreLayout;
 import com.torvifen.cam.ry.settings.FeedbackActivity;
 import com.torvifen.cam.ry.settings.WebActivity;
 import com.torvifen.cam.ry.swap.VideoFaceSwapResultActivity;
-
-import java.util.Objects;
 
 import confirm.ConfirmDialog;
 import dialog.ActionDialog;
@@ -41,7 +38,6 @@ public final class HomeClickHandler implements android.view.View.OnClickListener
         switch (this.type) {
             case 0:
                 DiaryBookEditorActivity diaryBookEditorActivity = (DiaryBookEditorActivity) this.target;
-                Objects.requireNonNull(diaryBookEditorActivity);
                 // Event 15 with "3" is logged before the shared bitmap is requested.
                 // EditorCallback.onBitmapReady then hands the bitmap to the exporter.
                 EventTracker eventTracker = new EventTracker(15);
@@ -60,18 +56,15 @@ public final class HomeClickHandler implements android.view.View.OnClickListener
                 return;
             case 4:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                Objects.requireNonNull(profileFragment);
                 // Event 7 with "sub" is logged before the purchase page opens in Inner mode.
-                EventTracker eventTracker2 = new EventTracker(7);
-                eventTracker2.setParam("sub");
-                eventTracker2.send();
+                EventTracker subTracker = new EventTracker(7);
+                subTracker.setParam("sub");
+                subTracker.send();
                 PurchaseActivity.start(profileFragment.getActivity(), StartMode.Inner);
                 return;
             case 5:
-                MaskCoreLayout subRetentionSwapPage = (MaskCoreLayout) this.target;
-                Objects.requireNonNull(subRetentionSwapPage);
-                Activity activity = MainThreadRunner.getActivity(PurchaseActivity.class);
-                subRetentionSwapPage.proceed((PurchaseActivity) activity);
+                MaskCoreLayout maskCoreLayout = (MaskCoreLayout) this.target;
+                maskCoreLayout.proceed(MainThreadRunner.getActivity(PurchaseActivity.class));
                 return;
             case 6:
                 ((FeedbackActivity) this.target).onBackPressed();

@@ -2,7 +2,6 @@ package com.torvifen.cam.ry.purchase;
 
 import android.content.*;
 import android.util.Pair;
-import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 import com.torvifen.cam.ry.databinding.ActivityPurchaseBinding;
@@ -11,9 +10,10 @@ import app.diary.ui.ClickDispatcher;
 import base.BaseBindingActivity;
 import launch.StartMode;
 import plan.PlanAdapter;
+import retention.RetentionLayout;
 
 public class PurchaseActivity extends BaseBindingActivity<ActivityPurchaseBinding> {
-	public FrameLayout retentionContainer;
+	public RetentionLayout retentionContainer;
 	public Pair<Integer, PlanAdapter.Plan> currentPlan;
 	public StartMode mode;
 
